@@ -1,0 +1,38 @@
+package api;
+
+import io.digified.digified_library.api.callbacks.IdExtractionCallback;
+import io.digified.digified_library.api.jwt.result.JwtResult;
+import io.digified.digified_library.digified.IdFrontExtractionHandler;
+import io.digified.digified_library.errors.DigifiedError;
+
+import jwt.JwtResultListener;
+
+/**
+ * Runs ID-front extraction once the JWT refresh finishes. A refresh error goes to the same
+ * callback the extraction reports to.
+ */
+public final class IdFrontExtractionJwtListener implements JwtResultListener {
+
+    public final ApiClient client;
+    public final String token;
+    public final IdExtractionCallback callback;
+
+    public IdFrontExtractionJwtListener(ApiClient client, String token, IdFrontExtractionHandler callback) {
+        this.client = client;
+        this.token = token;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onJwtResult(JwtResult jwtResult) {
+        // Stored on the client before the request, so extraction runs with the refreshed result.
+        client.jwtResult = jwtResult;
+        client.extractIdFront(token, callback);
+    }
+
+    @Override
+    public void onJwtError(DigifiedError digifiedError) {
+        callback.onFailure(digifiedError);
+    }
+
+}

@@ -1,0 +1,37 @@
+package api;
+
+import io.digified.digified_library.api.callbacks.PassportExtractionCallback;
+import io.digified.digified_library.api.jwt.result.JwtResult;
+import io.digified.digified_library.digified.PassportExtractionHandler;
+import io.digified.digified_library.errors.DigifiedError;
+
+import jwt.JwtResultListener;
+
+/**
+ * Runs passport extraction once the JWT refresh finishes. A refresh error goes to the same
+ * callback the extraction reports to.
+ */
+public final class PassportExtractionJwtListener implements JwtResultListener {
+
+    public final ApiClient client;
+    public final String token;
+    public final PassportExtractionCallback callback;
+
+    public PassportExtractionJwtListener(ApiClient client, String token, PassportExtractionHandler callback) {
+        this.client = client;
+        this.token = token;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onJwtResult(JwtResult jwtResult) {
+        // Stored on the client before the request, so extraction runs with the refreshed result.
+        client.jwtResult = jwtResult;
+        client.extractPassport(token, callback);
+    }
+
+    @Override
+    public void onJwtError(DigifiedError digifiedError) {
+        callback.onFailure(digifiedError);
+    }
+}

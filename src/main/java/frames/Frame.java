@@ -1,0 +1,7 @@
+package frames;
+
+/**
+ * The frame type the detector works on.
+ */
+public final class Frame {
+}

@@ -1,0 +1,4 @@
+package io.digified.digified_library.api.callbacks;
+
+public interface FaceMatchCallback extends DigifiedCallback {
+}

@@ -1,0 +1,7 @@
+package processing;
+
+/**
+ * Given to a frame processor to hear from it.
+ */
+public interface ProcessorListener {
+}

@@ -49,6 +49,6 @@ public class Example {
         api.stop();
 
         FrameDetector detector = new FrameDetector(RuntimeEnvironment.getApplication(), 7, 10, 3000, 500, false, null);
-        System.out.println("frame detector: processor buffer " + detector.loader.bufferSize + ", settings " + detector.view.setId + "/" + detector.view.bufferSize + "/" + detector.view.minDuration);
+        System.out.println("frame detector: processor buffer " + detector.processor.bufferSize + ", settings " + detector.settings.setId + "/" + detector.settings.bufferSize + "/" + detector.settings.minDuration);
     }
 }

@@ -13,14 +13,14 @@ import processing.ProcessorListener;
  */
 public final class FrameDetector extends BaseDetector<Frame> {
 
-    public final DetectionFrameProcessor loader;
-    public final FrameSettings view;
+    public final DetectionFrameProcessor processor;
+    public final FrameSettings settings;
 
     public FrameDetector(Context context, int setId, int bufferSize, int maxDuration, int minDuration, boolean flipped, ProcessorListener captureCallback) {
         super(context);
 
         // Both parts are built once here and never replaced.
-        loader = new DetectionFrameProcessor(setId, bufferSize, maxDuration, captureCallback);
-        view = new FrameSettings(setId, bufferSize, minDuration);
+        processor = new DetectionFrameProcessor(setId, bufferSize, maxDuration, captureCallback);
+        settings = new FrameSettings(setId, bufferSize, minDuration);
     }
 }

@@ -16,8 +16,8 @@ public class FrameDetectorTest {
     public void processorBuffersMaxDurationAndSettingsKeepTheRest() {
         ProcessorListener listener = new ProcessorListener() { };
         FrameDetector detector = new FrameDetector(RuntimeEnvironment.getApplication(), 7, 10, 3000, 500, false, listener);
-        assertEquals(3000, detector.loader.bufferSize);
-        assertSame(listener, detector.loader.listener);
-        assertEquals(Arrays.asList(7, 10, 500), Arrays.asList(detector.view.setId, detector.view.bufferSize, detector.view.minDuration));
+        assertEquals(3000, detector.processor.bufferSize);
+        assertSame(listener, detector.processor.listener);
+        assertEquals(Arrays.asList(7, 10, 500), Arrays.asList(detector.settings.setId, detector.settings.bufferSize, detector.settings.minDuration));
     }
 }

@@ -29,8 +29,6 @@ public final class TokenValidationJwtListener implements JwtResultListener {
     public void onJwtResult(JwtResult jwtResult) {
         client.jwtResult = jwtResult;
 
-        DigifiedCallback callback = this.callback;
-
         HashMap parameters = new HashMap<>();
         parameters.put("token", client.token);
         Call call;

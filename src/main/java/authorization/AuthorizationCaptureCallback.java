@@ -5,8 +5,6 @@ import android.graphics.Bitmap;
 import api.ApiClient;
 import api.FaceAuthorizationJwtListener;
 
-import imaging.BitmapEncoder;
-
 import jwt.JwtProvider;
 
 import io.digified.digified_library.capture.CaptureCallback;
@@ -31,14 +29,11 @@ public final class AuthorizationCaptureCallback implements CaptureCallback {
 
     @Override
     public void onCaptured(CaptureResult captureResult) {
-        AuthorizationSession session = this.session;
-        String token = this.token;
-        BitmapEncoder converter = session.converter;
         // Holds one encoded entry per captured bitmap, in capture order. An empty capture still
         // sends an empty list.
         ArrayList frames = new ArrayList<>();
         for (Bitmap bitmap : captureResult.getCapturedFramesArrayList()) {
-            frames.add(converter.encode(bitmap));
+            frames.add(session.converter.encode(bitmap));
         }
         ApiClient client = session.client;
         AuthorizationFaceMatchCallback faceMatchCallback = new AuthorizationFaceMatchCallback(session);
